@@ -1,0 +1,33 @@
+package com.eltelor.silver.wallpapers.HD.com;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Banner helper that shows nothing. It is always disabled, has layout id 0, and both attach and
+ * load return false.
+ */
+public final class NullBannerAdHelperTwo extends BannerHelperBase {
+
+    @Override
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public boolean attach(Activity activity, ViewGroup viewGroup, int containerViewId) {
+        return false;
+    }
+
+    @Override
+    protected boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean loadBanner(Activity activity, View view) {
+
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package com.eltelor.silver.wallpapers.HD.com;
+
+import android.app.Activity;
+
+/**
+ * Interstitial helper that does nothing. It is disabled, never loaded or shown, reports
+ * AdTypes.NONE, and release is empty.
+ */
+public final class NullInterstitialHelperTwo extends InterstitialHelperBase {
+
+    @Override
+    protected boolean loadInterstitial(Activity activity) {
+        return false;
+    }
+
+    @Override
+    protected boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    protected int getSourceId() {
+        return AdTypes.NONE;
+    }
+
+    @Override
+    protected boolean isLoaded() {
+        return false;
+    }
+
+    @Override
+    protected boolean showInterstitial() {
+        return false;
+    }
+
+    @Override
+    protected void release() {
+
+    }
+}

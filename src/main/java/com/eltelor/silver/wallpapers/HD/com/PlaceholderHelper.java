@@ -1,0 +1,7 @@
+package com.eltelor.silver.wallpapers.HD.com;
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+public final class PlaceholderHelper  {
+}
