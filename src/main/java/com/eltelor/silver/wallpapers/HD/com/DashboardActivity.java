@@ -17,7 +17,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity {
     private ImageView backgroundImage;
 
     /**
-     * Position of this class in getActivityClassNames(), or -1 when not found. It is searched only
+     * Position of this class in getActivityClasses(), or -1 when not found. It is searched only
      * when the action bar is shown.
      */
     int matchIndex = -1;
@@ -39,13 +39,13 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity {
         if (shouldHideActionBar()) {
             final ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.b(false);
+                supportActionBar.hide();
             }
         } else {
 
             // Find this activity's position among the dashboard activity class names
             if (matchIndex == -1) {
-                final String[] items = getActivityClassNames();
+                final String[] items = getActivityClasses();
                 final String className = getClass().getName();
                 // Entries are compared as the package name plus a dot plus the entry, so entries
                 // hold names relative to the package.

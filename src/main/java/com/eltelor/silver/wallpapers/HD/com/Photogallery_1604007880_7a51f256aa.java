@@ -21,6 +21,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -636,7 +638,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                         // Kept in a field because the permission answer arrives later in
                         // onRequestPermissionsResult, which reads it back.
                         pendingIndex = index;
-                        if (android.support.v4.content.a_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED)
                         {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
@@ -655,11 +657,11 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                                         }
                                     }
                                 };
-                                new android.support.v7.app.c.a_2(this)
-                                    .b(permissionExplanation)
-                                    .a(onAllow)
-                                    .b(onAllow)
-                                    .a()
+                                new AlertDialog.Builder(this)
+                                    .setMessage(permissionExplanation)
+                                    .setPositiveButton(android.R.string.ok, onAllow)
+                                    .setNegativeButton(android.R.string.cancel, onAllow)
+                                    .create()
                                     .show();
                             }
                             else
