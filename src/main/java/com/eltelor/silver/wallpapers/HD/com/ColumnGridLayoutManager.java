@@ -112,8 +112,9 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
 
     recyclerRef = new WeakReference<>(view);
 
-    // The stored count is the last applied one, so every attach scans upward from it.
-    setSpanCount(computeSpanCount(spanCount));
+    // Applied through super, so the stored count stays the requested one and every attach scans
+    // from it.
+    super.setSpanCount(computeSpanCount(spanCount));
   }
 
   @Override public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
@@ -124,7 +125,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
   }
 
   /**
-   * The count is mirrored in a field so that later computations start from it.
+   * The requested count is mirrored in a field so that later computations start from it.
    */
   @Override public void setSpanCount(int spanCount) {
 
@@ -158,10 +159,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
         recycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       }
 
-      GridLayoutManager gridLayoutManager =
-          (GridLayoutManager) recyclerView.getLayoutManager();
-
-      gridLayoutManager.setSpanCount(computeSpanCount(spanCount));
+      ColumnGridLayoutManager.super.setSpanCount(computeSpanCount(spanCount));
     }
   }
 }

@@ -205,7 +205,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             try
             {
                 // openFd works only for assets stored uncompressed in the APK. A compressed asset
-                // throws here, and the failure is only logged.
+                // throws here.
                 copyAssetToFile(getResources().getAssets().openFd(assetPath), copyTo);
                 // The scan broadcast asks the media scanner to index the copy. findMediaUri still
                 // inserts a media store row itself if the scan has not indexed it yet.
@@ -214,11 +214,12 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             catch (IOException e)
             {
                 e.printStackTrace();
+                // A failed copy leaves no partial file and gives no URI.
+                copyTo.delete();
+                photo = null;
             }
         }
 
-        // The URI is returned even when the copy failed, so the file it names may be missing or
-        // partial.
         return photo;
     }
 
@@ -263,6 +264,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                 mediaUri = null;
             }
         }
+        if (null != cursor) cursor.close();
         return mediaUri;
     }
 
@@ -352,7 +354,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
         // photos in the same order as the thumbnail array read by PhotoIndexAdapter. An index past
         // its end throws.
         String[] files = getResources().getStringArray(R.array.Photogallery_1604007880_7a51f256aa_photo_files);
-        if (files[index] != "")
+        if (!"".equals(files[index]))
         {
             path = "Photogallery_1604007880_7a51f256aa/gallery_0/" + files[index];
         }
@@ -383,13 +385,14 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
         String assetPath = getPhotoAssetPath(index);
         if (assetPath != "")
         {
+            InputStream imageStream = null;
             try
             {
                 // Set wallpaper to the asset stream
                 awaitingWallpaperResult = true;
                 // The flag is raised before setStream so the change broadcast that follows finds
                 // it set; a failure clears it again.
-                InputStream imageStream = getResources().getAssets().open(assetPath);
+                imageStream = getResources().getAssets().open(assetPath);
                 WallpaperManager.getInstance(this).setStream(imageStream);
                 String dialogTitle = getString(R.string.Photogallery_1604007880_7a51f256aa_activity_title);
             }
@@ -399,6 +402,10 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             {
                 awaitingWallpaperResult = false;
                 Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+            }
+            finally
+            {
+                try { if (null != imageStream) imageStream.close(); } catch (IOException e) { }
             }
         }
     }
@@ -425,9 +432,9 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             wallpaperUri = resolveImageUri(index, canSetWallpaper);
 
             // Look up the media store URI of the copied file.
-            wallpaperUri = findMediaUri(this, new File(wallpaperUri.getPath()));
-            // A null result means the copied file is neither indexed nor present on storage, and
-            // nothing is launched.
+            wallpaperUri = (null == wallpaperUri) ? null : findMediaUri(this, new File(wallpaperUri.getPath()));
+            // A null result means the copy failed, or the copied file is neither indexed nor
+            // present on storage, and nothing is launched.
             if (null != wallpaperUri)
             {
                 // Create an Intent to set a content picture.
@@ -456,11 +463,12 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                         WallpaperHelper.showFallback(this);
                         return;
                     }
+                    InputStream imageStream = null;
                     try
                     {
                         // Set wallpaper to the asset stream
                         awaitingWallpaperResult = true;
-                        InputStream imageStream = getResources().getAssets().open(assetPath);
+                        imageStream = getResources().getAssets().open(assetPath);
                         WallpaperManager.getInstance(this).setStream(imageStream);
                         dialogTitle = getString(R.string.Photogallery_1604007880_7a51f256aa_activity_title);
                     }
@@ -471,6 +479,10 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                     }
                     catch (NullPointerException e2)
                     {
+                    }
+                    finally
+                    {
+                        try { if (null != imageStream) imageStream.close(); } catch (IOException e2) { }
                     }
                 }
             }

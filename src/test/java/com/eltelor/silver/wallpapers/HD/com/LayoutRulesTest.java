@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -28,8 +29,14 @@ public class LayoutRulesTest {
     public void dashboardColumnsFollowTheReferenceWidthOnLargeScreens() {
         Activity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().visible().get();
         RecyclerView screens = (RecyclerView) dashboard.findViewById(R.id.recycler);
-        assertEquals(720 / DisplayHelper.getReferenceWidth(dashboard),
-                ((GridLayoutManager) screens.getLayoutManager()).getSpanCount());
+        int columns = 720 / DisplayHelper.getReferenceWidth(dashboard);
+        assertEquals(columns, ((GridLayoutManager) screens.getLayoutManager()).getSpanCount());
+
+        // Attached again, the grid keeps its columns.
+        ViewGroup parent = (ViewGroup) screens.getParent();
+        parent.removeView(screens);
+        parent.addView(screens);
+        assertEquals(columns, ((GridLayoutManager) screens.getLayoutManager()).getSpanCount());
     }
 
     // The ratios cap the matched side at a share of the parent view's layout size.
