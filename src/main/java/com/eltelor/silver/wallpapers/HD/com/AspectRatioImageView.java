@@ -30,16 +30,15 @@ public class AspectRatioImageView extends ImageView {
     super(context, attrs, defStyle);
 
     TypedArray aspectRatioImageView = context.obtainStyledAttributes(
-            attrs, AttrResources.Styleable.AspectRatioImageView, defStyle, 0);
+            attrs, R.styleable.AspectRatioImageView, defStyle, 0);
 
-    // The first styleable value is a bit mask: bit 1 sets matchWidth, bit 2 sets matchHeight, and
-    // 3 sets both.
-    matchWidth = (aspectRatioImageView.getInt(0, 0) & 1) == 1;
-    matchHeight = (aspectRatioImageView.getInt(0, 0) & 2) == 2;
+    // aspectMatch is a bit mask: bit 1 sets matchWidth, bit 2 sets matchHeight, and 3 sets both.
+    matchWidth = (aspectRatioImageView.getInt(R.styleable.AspectRatioImageView_aspectMatch, 0) & 1) == 1;
+    matchHeight = (aspectRatioImageView.getInt(R.styleable.AspectRatioImageView_aspectMatch, 0) & 2) == 2;
     // -1 means no ancestor cap. Both ratios default to 1.
-    parentViewId = aspectRatioImageView.getResourceId(2, -1);
-    widthRatio = aspectRatioImageView.getFloat(3, 1);
-    heightRatio = aspectRatioImageView.getFloat(1, 1);
+    parentViewId = aspectRatioImageView.getResourceId(R.styleable.AspectRatioImageView_parentViewId, -1);
+    widthRatio = aspectRatioImageView.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1);
+    heightRatio = aspectRatioImageView.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1);
 
     aspectRatioImageView.recycle();
   }
