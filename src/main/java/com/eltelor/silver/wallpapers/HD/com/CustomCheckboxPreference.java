@@ -30,11 +30,11 @@ public class CustomCheckboxPreference extends CheckBoxPreference {
     public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
 
-        // This looks up the title view. The summary view keeps its default line setting.
-        final TextView summaryView = (TextView) holder.findViewById(android.R.id.title);
+        // The summary view keeps its default line setting.
+        final TextView titleView = (TextView) holder.findViewById(android.R.id.title);
 
-        if (summaryView != null) {
-            summaryView.setSingleLine(false);
+        if (titleView != null) {
+            titleView.setSingleLine(false);
         }
     }
 }
