@@ -53,7 +53,7 @@ public final class AdLoader {
     }
 
     public static LinearLayout findContainer(Activity activity) {
-        return activity == null ? null : (LinearLayout) activity.findViewById(R.id.contentAdLayout);
+        return activity == null ? null : activity.findViewById(R.id.contentAdLayout);
     }
 
     public static int getWidthDp(View view) {

@@ -55,8 +55,8 @@ public final class AmazonBannerHelper extends BannerHelperBase implements AdList
         if (activity == null || this.activity == null || activity != this.activity) {
             return;
         }
-        if (adLayout != null && adLayout instanceof AdLayout) {
-            (adLayout).destroy();
+        if (adLayout != null) {
+            adLayout.destroy();
         }
         // Clearing the activity makes a repeat call for the same activity return early.
         this.activity = null;

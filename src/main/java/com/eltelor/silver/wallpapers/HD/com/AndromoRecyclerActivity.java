@@ -101,7 +101,7 @@ public abstract class AndromoRecyclerActivity extends AndromoActivity {
 
 		// The subclass layout must contain a RecyclerView with id recycler. Without one, the next
 		// line throws.
-		recyclerView = (RecyclerView) findViewById(R.id.recycler);
+		recyclerView = findViewById(R.id.recycler);
 
 		recyclerView.setHasFixedSize(true);
 

@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 /**
  * Dashboard screen on the recycler base. It adds an options menu with a share action and optional
@@ -67,7 +66,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity {
 
         if (shouldShowAds()) {
 
-            AdLoader.showBanner(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+            AdLoader.showBanner(this, findViewById(R.id.contentAdLayout));
         }
 
         // Runs on every creation, whether or not a banner is shown.

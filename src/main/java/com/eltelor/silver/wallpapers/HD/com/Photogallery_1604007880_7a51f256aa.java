@@ -574,7 +574,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
     public final void reloadAds()
     {
         super.reloadAds();
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+        AdLoader.load(this, findViewById(R.id.contentAdLayout));
     }
 
     @Override
@@ -722,7 +722,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
 
         setupActivity();
 
-        recyclerView = ((RecyclerView)findViewById(R.id.recycler));
+        recyclerView = findViewById(R.id.recycler);
         if (recyclerView != null)
         {
             // Vary thumbnail size according to screen size
@@ -767,7 +767,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             }
             recyclerView.setAdapter(adapter);
         }
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+        AdLoader.load(this, findViewById(R.id.contentAdLayout));
     }
 
     @Override
@@ -917,7 +917,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                 {
                     view.setOnCreateContextMenuListener(this);
                 }
-                thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+                thumbnail = view.findViewById(R.id.thumbnail);
                 if (thumbnail != null)
                 {
                     // Every thumbnail is a square of the size computed in onCreate.
