@@ -146,17 +146,15 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
     @SuppressWarnings("deprecation")
     @Override public final void onGlobalLayout() {
 
-      RecyclerView recycler = recyclerView;
-
       // removeOnGlobalLayoutListener exists only from API 16. Older versions need the deprecated
       // name. Removing the listener first makes each update run once.
       if(Build.VERSION.SDK_INT < 16) {
 
-        recycler.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 
       } else {
 
-        recycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
       }
 
       ColumnGridLayoutManager.super.setSpanCount(computeSpanCount(spanCount));

@@ -125,7 +125,7 @@ public abstract class DashboardActivity extends AndromoRecyclerActivity {
             return true;
         }
 
-        if (com.eltelor.silver.wallpapers.HD.com.MenuActions.onItemSelected(this, item)) {
+        if (MenuActions.onItemSelected(this, item)) {
 
             return true;
         }

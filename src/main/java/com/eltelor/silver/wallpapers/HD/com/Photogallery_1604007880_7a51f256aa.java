@@ -394,7 +394,6 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                 // it set; a failure clears it again.
                 imageStream = getResources().getAssets().open(assetPath);
                 WallpaperManager.getInstance(this).setStream(imageStream);
-                String dialogTitle = getString(R.string.Photogallery_1604007880_7a51f256aa_activity_title);
             }
 
             // Notify on failure
@@ -425,11 +424,10 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
         String assetPath = getPhotoAssetPath(index);
         if (assetPath != "")
         {
-            // Attempt to grab a URI to refer to the gallery image
-            Uri wallpaperUri;
+            // Attempt to grab a URI to refer to the gallery image.
             // forWallpaper is always true here because the method returns early otherwise, so the
             // copy is named "wallpaper" plus the asset's extension.
-            wallpaperUri = resolveImageUri(index, canSetWallpaper);
+            Uri wallpaperUri = resolveImageUri(index, canSetWallpaper);
 
             // Look up the media store URI of the copied file.
             wallpaperUri = (null == wallpaperUri) ? null : findMediaUri(this, new File(wallpaperUri.getPath()));
@@ -449,7 +447,6 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                 chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // Launch intent to offer the user a choice of apps.
-                String dialogTitle = getString(R.string.Photogallery_1604007880_7a51f256aa_activity_title);
                 try
                 {
                     startActivity(chooserIntent);
@@ -470,7 +467,6 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                         awaitingWallpaperResult = true;
                         imageStream = getResources().getAssets().open(assetPath);
                         WallpaperManager.getInstance(this).setStream(imageStream);
-                        dialogTitle = getString(R.string.Photogallery_1604007880_7a51f256aa_activity_title);
                     }
                     catch (IOException e2)
                     {
@@ -758,8 +754,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
                     break;
             }
             recyclerView.setLayoutManager(layoutManager);
-            ItemClickListener listener = this;
-            adapter = new PhotoIndexAdapter(this, thumbnailSize, listener);
+            adapter = new PhotoIndexAdapter(this, thumbnailSize, this);
             if (layoutType == 1)
             {
                 // Spacing is added only for the grid layout.
@@ -773,8 +768,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
     @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
-        boolean result = super.onCreateOptionsMenu(menu);
-        return result;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -896,8 +890,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
         {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.index_grid_entry, parent, false);
-            PhotoViewHolder viewHolder = new PhotoViewHolder(itemView, thumbnailSize, clickListener);
-            return viewHolder;
+            return new PhotoViewHolder(itemView, thumbnailSize, clickListener);
         }
 
         /**
