@@ -35,8 +35,8 @@ public class AspectRatioImageView extends ImageView {
     // aspectMatch is a bit mask: bit 1 sets matchWidth, bit 2 sets matchHeight, and 3 sets both.
     matchWidth = (aspectRatioImageView.getInt(R.styleable.AspectRatioImageView_aspectMatch, 0) & 1) == 1;
     matchHeight = (aspectRatioImageView.getInt(R.styleable.AspectRatioImageView_aspectMatch, 0) & 2) == 2;
-    // -1 means no ancestor cap. Both ratios default to 1.
-    parentViewId = aspectRatioImageView.getResourceId(R.styleable.AspectRatioImageView_parentViewId, -1);
+    // NO_ID means no ancestor cap. Both ratios default to 1.
+    parentViewId = aspectRatioImageView.getResourceId(R.styleable.AspectRatioImageView_parentViewId, View.NO_ID);
     widthRatio = aspectRatioImageView.getFloat(R.styleable.AspectRatioImageView_widthRatio, 1);
     heightRatio = aspectRatioImageView.getFloat(R.styleable.AspectRatioImageView_heightRatio, 1);
 
@@ -57,7 +57,7 @@ public class AspectRatioImageView extends ImageView {
     double maxHeight = MeasureSpec.getSize(heightMeasureSpec) - totalVerticalPadding;
 
     // Limit the available size by the scaled size of the nearest ancestor with the configured id.
-    if (parentViewId != -1
+    if (parentViewId != View.NO_ID
         && (widthRatio != 1.0 || heightRatio != 1.0)) {
 
       // This block is skipped when both ratios are 1, even if an id is set. Only the first

@@ -148,7 +148,7 @@ public class ColumnGridLayoutManager extends GridLayoutManager {
 
       // removeOnGlobalLayoutListener exists only from API 16. Older versions need the deprecated
       // name. Removing the listener first makes each update run once.
-      if(Build.VERSION.SDK_INT < 16) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 
         recyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 

@@ -596,9 +596,9 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             case 3:
             {
                 index = item.getItemId();
-                // -1 means the holder had no adapter position when the menu was built, so no photo
-                // is acted on and the item falls through to the superclass.
-                if (index != -1)
+                // NO_POSITION means the holder had no adapter position when the menu was built, so
+                // no photo is acted on and the item falls through to the superclass.
+                if (index != RecyclerView.NO_POSITION)
                 {
                     if (canShare)
                     {
@@ -636,7 +636,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             case 1:
             {
                 index = item.getItemId();
-                if (index != -1)
+                if (index != RecyclerView.NO_POSITION)
                 {
                     if (canSetWallpaper)
                     {
@@ -689,7 +689,7 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             case 2:
             {
                 index = item.getItemId();
-                if (index != -1)
+                if (index != RecyclerView.NO_POSITION)
                 {
                     return true;
                 }
@@ -929,8 +929,8 @@ public class Photogallery_1604007880_7a51f256aa extends AndromoActivity implemen
             @Override
             public final void onCreateContextMenu(ContextMenu contextMenu, View v, ContextMenu.ContextMenuInfo contextMenuInfo) {
                 // The adapter position doubles as the menu item ID, which onContextItemSelected
-                // reads back as the photo index. RecyclerView reports -1 for a holder with no
-                // current position.
+                // reads back as the photo index. RecyclerView reports NO_POSITION for a holder with
+                // no current position.
                 int menuItemIndex = getAdapterPosition();
                 contextMenu.setHeaderTitle(R.string.photo_context_menu_title);
                 if (canSetWallpaper)
