@@ -13,7 +13,7 @@ public final class AudioItem implements Parcelable {
 
         @Override public final AudioItem createFromParcel(Parcel source) {
 
-            return new AudioItem((byte) 0);
+            return new AudioItem();
         }
 
         @Override public final AudioItem[] newArray(int size) {
@@ -23,11 +23,6 @@ public final class AudioItem implements Parcelable {
     };
 
     private AudioItem() {
-    }
-
-    AudioItem(byte ignored) {
-
-        this();
     }
 
     @Override public final int describeContents() {
